@@ -12,12 +12,13 @@ import java.util.List;
 import java.util.Map;
 
 public final class DirectoryServer {
-    private static final List<String> PRIVATE = List.of("Ana Gil", "Luis Paz", "Mariana Sanz", "Juliana Ruiz");
+    // the last is in the private directory only
+    private static final List<String> CONTACTS = List.of("Ana Gil", "Luis Paz", "Mariana Sanz", "Juliana Ruiz");
 
     public static String start(String token) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/public", exchange -> answer(exchange, PRIVATE.subList(0, 3), null));
-        server.createContext("/private", exchange -> answer(exchange, PRIVATE, token));
+        server.createContext("/public", exchange -> answer(exchange, CONTACTS.subList(0, 3), null));
+        server.createContext("/private", exchange -> answer(exchange, CONTACTS, token));
         server.start();
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
