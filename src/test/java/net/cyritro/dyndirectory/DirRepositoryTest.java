@@ -1,6 +1,6 @@
 package net.cyritro.dyndirectory;
 
-import static net.cyritro.dyndirectory.DirectoryExample.search;
+import static net.cyritro.dyndirectory.DirectoryExample.*;
 import static org.junit.Assert.assertEquals;
 
 import java.util.List;
@@ -18,6 +18,9 @@ public class DirRepositoryTest {
     public void publicSearchFiltersAndPages() throws Exception {
         assertEquals(List.of("Ana Gil", "Mariana Sanz"), search(null, "demo-token", null, "ANA"));
         assertEquals(List.of("Mariana Sanz"), search(null, null, new PaginationController(2, 1), "ana"));
+        baseUrl = "http://127.0.0.1:1/";
+        assertEquals(List.of("error -1"), search(null, null, null, ""));
+        baseUrl = null;
     }
 
     @Test

@@ -16,10 +16,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import university.DirectoryServer;
 
-// See README.md
 @RunWith(RobolectricTestRunner.class)
 public class DirectoryExample {
-    private static String baseUrl;
+    static String baseUrl;
 
     @Test
     public void run() throws Exception {
@@ -29,7 +28,7 @@ public class DirectoryExample {
                 System.getProperty("filter")).forEach(System.out::println);
     }
 
-    // searches as the app does; returns the names found, or the error
+    // searches as the app does; returns names or the error
     static List<String> search(String keyame, String token, PaginationController pages, String filter)
             throws Exception {
         if (baseUrl == null) {
@@ -40,7 +39,7 @@ public class DirectoryExample {
         settings.keyame = keyame;
         AppCrueCryptedPrefs.getInstance().storeToken(token);
         CompletableFuture<List<String>> lines = new CompletableFuture<>();
-        DirRepository.newInstance().directorySearch(pages, filter, new DirRepository.ContactsListener() {
+        new DirRepository().directorySearch(pages, filter, new DirRepository.ContactsListener() {
             @Override
             public void onContactsReceived(DirContactsResponse... responses) {
                 lines.complete(responses[0].getContacts().stream()

@@ -127,8 +127,8 @@ public final class DirRepository {
             @Override
             public void onFailure(Call<DirContactsResponse> call, Throwable t) {
 
-                // inform to the listener we had a request problem
-                responseListener.onContactsError(t.hashCode());
+                // inform to the listener we had a request problem (no HTTP status)
+                responseListener.onContactsError(-1);
             }
         });
     }
