@@ -58,7 +58,7 @@ public final class DirRepository {
      *   Request Contacts for the directory search
      */
     public void directorySearch(PaginationController mPaginationController,
-                                String keyame,
+                                String filter,
                                 ContactsListener responseListener){
 
         // builds request with provided and needed parameters
@@ -69,7 +69,7 @@ public final class DirRepository {
                 .getLocaleAppConfig("unileon"));
 
         // insert the keyword to filter
-        request.setFilter(keyame);
+        request.setFilter(filter);
 
         // With no controller, the request carries no pagination parameters.
         if (null != mPaginationController) {
