@@ -142,7 +142,7 @@ public final class DirRepository {
         /**
          * This repository always passes exactly one response here.
          */
-        void onContactsReceived(DirContactsResponse... credentials);
+        void onContactsReceived(DirContactsResponse... responses);
         void onContactsError(int code);
 
     }
